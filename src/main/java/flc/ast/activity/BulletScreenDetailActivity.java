@@ -1,0 +1,98 @@
+package flc.ast.activity;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityBulletScreenDetailBinding;
+
+import liangxing.bianfu.adusa.R;
+
+/**
+ * Full-screen playback of the banner. Its configuration arrives through the public static fields
+ * that BulletScreenActivity sets before launch.
+ */
+public class BulletScreenDetailActivity extends BaseAc<ActivityBulletScreenDetailBinding> {
+    public static boolean sShowStatic;
+    public static String sScrollSpeed;
+    public static String sFontSize;
+    public static int sBgColor;
+    public static int sFontColor;
+    public static String sPlayContent;
+    private long marqueeTime;
+    private int screenWidth;
+    private boolean mHadLong;
+    private ObjectAnimator marqueeAnima;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_bullet_screen_detail;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+        // A key matching no case leaves marqueeTime at 0, which skips the animation below.
+        switch (sScrollSpeed) {
+            case "one":
+                marqueeTime = 3000;
+                break;
+            case "two":
+                marqueeTime = 6000;
+                break;
+            case "three":
+                marqueeTime = 9000;
+                break;
+        }
+        mDataBinding.e.setText(sPlayContent);
+        mDataBinding.f.setText(sPlayContent);
+        mDataBinding.f.setTextColor(sFontColor);
+        mDataBinding.e.setTextColor(sFontColor);
+
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+
+        int width = (int) mDataBinding.f.getPaint().measureText(mDataBinding.f.getText().toString());
+        // Here the threshold is the screen width, whereas the editor compares against its preview
+        // container.
+        if (width > screenWidth) {
+            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.b.setVisibility(View.GONE);
+            mHadLong = true;
+        } else {
+            mDataBinding.b.setVisibility(View.VISIBLE);
+            mDataBinding.d.setVisibility(View.GONE);
+            mHadLong = false;
+        }
+        mDataBinding.c.setBackgroundColor(sBgColor);
+        if (!sShowStatic) {
+            marqueeAnima = null;
+            if (marqueeTime != 0) {
+                int screenPixels = getResources().getDisplayMetrics().widthPixels;
+                if (mHadLong) {
+                    // Same range as the editor preview: from -screenPixels to the measured text
+                    // width, repeating forever at constant speed.
+                    marqueeAnima = ObjectAnimator.ofInt(mDataBinding.e, "ScrollX", -screenPixels,
+                            (int) mDataBinding.e.getPaint().measureText(mDataBinding.e.getText().toString()));
+                } else {
+                    marqueeAnima = ObjectAnimator.ofInt(mDataBinding.f, "ScrollX", -screenPixels,
+                            (int) mDataBinding.f.getPaint().measureText(mDataBinding.f.getText().toString()));
+                }
+                marqueeAnima.setRepeatCount(-1);
+                marqueeAnima.setDuration(marqueeTime);
+                marqueeAnima.setInterpolator(new LinearInterpolator());
+                marqueeAnima.start();
+            }
+        }
+        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+    }
+}
