@@ -180,7 +180,7 @@ public class BulletScreenActivity extends BaseAc<ActivityBulletScreenBinding> {
             // Null only before the first edit. A field emptied after typing holds an empty string
             // and still opens the detail screen.
             if (mPlayContent == null) {
-                ToastUtils.b(R.string.empty_hint);
+                ToastUtils.showShort(R.string.empty_hint);
             } else {
                 // Every static field must be set before startActivity, because the detail screen
                 // reads them in initView.

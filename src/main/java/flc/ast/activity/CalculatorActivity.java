@@ -32,11 +32,12 @@ public class CalculatorActivity extends BaseAc<ActivityCalculatorBinding> {
     @Override
     public void initData() {
         initMyData();
+        // Added once initMyData has read the theme from the intent.
+        addFragment(GeneralCalFragment.newInstance(mThemeMode));
     }
 
     @Override
     public void initView() {
-        addFragment(GeneralCalFragment.newInstance(mThemeMode));
         mDataBinding.a.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

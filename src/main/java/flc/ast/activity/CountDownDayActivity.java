@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.g0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.reflect.a;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.DaysAdapter;
@@ -41,8 +41,8 @@ public class CountDownDayActivity extends BaseAc<ActivityCountDownDayBinding> {
         // Cleared first because initData also runs after each successful add or edit.
         mBeanList.clear();
         // All events are stored as one JSON list under the "days" key, read with a default of "".
-        String recordsJson = g0.b().a.getString("days", "");
-        List<b> list = r.b(recordsJson, new a<List<b>>() {
+        String recordsJson = SPUtils.getInstance().getString("days", "");
+        List<b> list = GsonUtils.fromJson(recordsJson, new TypeToken<List<b>>() {
         }.getType());
         // A null list and an empty list both show the empty-state views.
         if (list == null || list.size() == 0) {

@@ -1,0 +1,31 @@
+package flc.ast.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import flc.ast.bean.b;
+
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+
+import liangxing.bianfu.adusa.R;
+
+/**
+ * Countdown-day events: name, date and the days left until it, or passed since it.
+ */
+public class DaysAdapter extends BaseQuickAdapter<b, BaseViewHolder> {
+
+    public DaysAdapter() {
+        super(R.layout.item_days);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, b item) {
+        long days = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(item.b));
+        holder.setText(R.id.tvName, item.a);
+        holder.setText(R.id.tvDate, item.b);
+        holder.setText(R.id.tvDays, getContext().getString(days < 0 ? R.string.days_ago : R.string.days_left, Math.abs(days)));
+    }
+}
