@@ -42,6 +42,7 @@ public class GeneralCalFragment extends Fragment implements View.OnClickListener
         root.setBackgroundColor(dark ? Color.BLACK : Color.WHITE);
         mDisplay = root.findViewById(R.id.tvDisplay);
         mDisplay.setTextColor(dark ? Color.WHITE : Color.BLACK);
+        GridLayout keys = root.findViewById(R.id.glKeys);
         for (char key : "789÷456×123−.0=+C".toCharArray()) {
             Button button = new Button(getContext(), null, android.R.attr.borderlessButtonStyle);
             button.setText(String.valueOf(key));
@@ -50,7 +51,7 @@ public class GeneralCalFragment extends Fragment implements View.OnClickListener
             GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED, 1f),
                     GridLayout.spec(GridLayout.UNDEFINED, key == 'C' ? 4 : 1, 1f));
             params.width = 0;
-            ((GridLayout) root.findViewById(R.id.glKeys)).addView(button, params);
+            keys.addView(button, params);
         }
         return root;
     }
