@@ -1,6 +1,5 @@
 #!/bin/bash
-# Unpacks the AARs that Maven copied to target/aar (classes into target/classes), then builds
-# the resources with Debian's aapt2: target/resources.ap_ and an R class for us and each library.
+# Unpacks the AARs in target/aar, then builds resources.ap_ and each package's R with aapt2.
 set -e
 cd target
 rm -rf aar-x gen && mkdir -p aar-x gen classes

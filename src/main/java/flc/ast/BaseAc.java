@@ -27,7 +27,6 @@ public abstract class BaseAc<T> extends AppCompatActivity implements View.OnClic
     public abstract void initData();
 
     @Override
-    @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;

@@ -32,7 +32,6 @@ import org.robolectric.shadows.*;
 
 import stark.common.basic.constant.ThemeMode;
 
-// Each job through its screens, started as the app starts them.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppTest {
@@ -82,7 +81,7 @@ public class AppTest {
         }
         editor.findViewById(R.id.tvFast).performClick();
         assertFalse(editor.findViewById(R.id.tvSlow).isSelected());
-        // Frames then run only as the clock moves on, so that the scroll can be timed.
+        // Frames run only as the clock moves on.
         ShadowChoreographer.setPaused(true);
         Activity player = play(editor, "Hello");
         TextView shown = player.findViewById(R.id.tvShort);
@@ -100,7 +99,7 @@ public class AppTest {
         assertTrue(player.findViewById(R.id.tvLong).isShown() && !player.findViewById(R.id.llShort).isShown());
     }
 
-    // Taps the keys one by one and returns what the display shows.
+    // Taps the keys and returns the display.
     private static String type(Activity calculator, String keys) {
         ViewGroup grid = calculator.findViewById(R.id.glKeys);
         for (char key : keys.toCharArray()) {
@@ -165,7 +164,7 @@ public class AppTest {
         assertEquals("1 days left", text(rows.getChildAt(1), R.id.tvDays));
     }
 
-    // Turns the wheels to hours, minutes and seconds, starts, and returns the time shown.
+    // Sets the wheels (h, m, s), starts, and returns the time shown.
     private static TextView startTimer(int... time) {
         Activity timer = open(CountdownActivity.class, null);
         ViewGroup wheel = timer.findViewById(R.id.hmsWheel);

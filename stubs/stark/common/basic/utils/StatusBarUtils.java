@@ -7,7 +7,6 @@ import android.view.Window;
 
 public class StatusBarUtils {
 
-    // A transparent status bar with the given system-UI flag, e.g. light status bar.
     public static void setStatusBarTranslate(Activity activity, int systemUiFlag) {
         Window window = activity.getWindow();
         window.setStatusBarColor(Color.TRANSPARENT);

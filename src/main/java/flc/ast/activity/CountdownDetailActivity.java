@@ -1,8 +1,6 @@
 package flc.ast.activity;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,7 +16,6 @@ public class CountdownDetailActivity extends AppCompatActivity implements Runnab
     public static long sTotalMs;
     private long mLeftMs;
     private TextView mTime;
-    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,20 +27,19 @@ public class CountdownDetailActivity extends AppCompatActivity implements Runnab
         run();
     }
 
-    // Shows the time left; while some is left, ticks again in a second.
     @Override
     public void run() {
         long seconds = mLeftMs / 1000;
         mTime.setText(String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
         if (mLeftMs > 0) {
             mLeftMs = Math.max(0, mLeftMs - 1000);
-            mHandler.postDelayed(this, 1000);
+            mTime.postDelayed(this, 1000);
         }
     }
 
     @Override
     protected void onDestroy() {
-        mHandler.removeCallbacks(this);
+        mTime.removeCallbacks(this);
         super.onDestroy();
     }
 }

@@ -11,9 +11,7 @@ import flc.ast.bean.a;
 
 import liangxing.bianfu.adusa.R;
 
-/**
- * Colour swatches; the picked one gets a yellow ring, which shows on black and white alike.
- */
+// The picked swatch gets a yellow ring, which shows on black and white alike.
 public class ColorAdapter extends BaseQuickAdapter<a, BaseViewHolder> {
 
     public ColorAdapter() {

@@ -12,9 +12,6 @@ import java.time.temporal.ChronoUnit;
 
 import liangxing.bianfu.adusa.R;
 
-/**
- * Countdown-day events: name, date and the days left until it, or passed since it.
- */
 public class DaysAdapter extends BaseQuickAdapter<b, BaseViewHolder> {
 
     public DaysAdapter() {
