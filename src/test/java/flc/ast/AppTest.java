@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
@@ -97,6 +98,17 @@ public class AppTest {
         player = play(editor, "A banner text far wider than the preview");
         assertTrue(editor.findViewById(R.id.llLong).isShown() && !editor.findViewById(R.id.llShort).isShown());
         assertTrue(player.findViewById(R.id.tvLong).isShown() && !player.findViewById(R.id.llShort).isShown());
+        for (Activity closed : new Activity[]{editor, player}) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            new Instrumentation().callActivityOnDestroy(closed);
+            TextView text = closed.findViewById(R.id.tvLong);
+            int at = text.getScrollX();
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            assertEquals(at, text.getScrollX());
+        }
+        // As recreated after the process died.
+        BulletScreenDetailActivity.sScrollSpeed = null;
+        open(BulletScreenDetailActivity.class, null);
     }
 
     // Taps the keys and returns the display.

@@ -120,7 +120,7 @@ public class BulletScreenActivity extends BaseAc<ActivityBulletScreenBinding> {
         mDataBinding.m.performClick();
         mBgColor = Color.parseColor(getString(R.string.default_bg_color));
         mFontColor = Color.parseColor(getString(R.string.default_font_color));
-        marqueeTime = 6000;
+        marqueeTime = 9000;
         if (!mShowStatic) {
             animalFontScreen();
         }
@@ -264,5 +264,11 @@ public class BulletScreenActivity extends BaseAc<ActivityBulletScreenBinding> {
         mTextColorBeans.add(new a(Color.parseColor("#0B83FE"), false));
         mTextColorBeans.add(new a(Color.parseColor("#FFFFFF"), true));
         mTextColorAdapter.setList(mTextColorBeans);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (marqueeAnima != null) marqueeAnima.cancel();
     }
 }

@@ -38,7 +38,7 @@ public class BulletScreenDetailActivity extends BaseAc<ActivityBulletScreenDetai
     @Override
     public void initView() {
         // A key matching no case leaves marqueeTime at 0, which skips the animation below.
-        switch (sScrollSpeed) {
+        switch (String.valueOf(sScrollSpeed)) {
             case "one":
                 marqueeTime = 3000;
                 break;
@@ -94,5 +94,11 @@ public class BulletScreenDetailActivity extends BaseAc<ActivityBulletScreenDetai
                 onBackPressed();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (marqueeAnima != null) marqueeAnima.cancel();
     }
 }
