@@ -72,14 +72,13 @@ public class BulletScreenDetailActivity extends BaseAc<ActivityBulletScreenDetai
         if (!sShowStatic) {
             marqueeAnima = null;
             if (marqueeTime != 0) {
-                int screenPixels = getResources().getDisplayMetrics().widthPixels;
                 if (mHadLong) {
-                    // Same range as the editor preview: from -screenPixels to the measured text
+                    // Same range as the editor preview: from -screenWidth to the measured text
                     // width, repeating forever at constant speed.
-                    marqueeAnima = ObjectAnimator.ofInt(mDataBinding.e, "ScrollX", -screenPixels,
+                    marqueeAnima = ObjectAnimator.ofInt(mDataBinding.e, "ScrollX", -screenWidth,
                             (int) mDataBinding.e.getPaint().measureText(mDataBinding.e.getText().toString()));
                 } else {
-                    marqueeAnima = ObjectAnimator.ofInt(mDataBinding.f, "ScrollX", -screenPixels,
+                    marqueeAnima = ObjectAnimator.ofInt(mDataBinding.f, "ScrollX", -screenWidth,
                             (int) mDataBinding.f.getPaint().measureText(mDataBinding.f.getText().toString()));
                 }
                 marqueeAnima.setRepeatCount(-1);
