@@ -217,9 +217,8 @@ public class BulletScreenActivity extends BaseAc<ActivityBulletScreenBinding> {
                     (int) mDataBinding.i.getPaint().measureText(mDataBinding.i.getText().toString()));
         }
         marqueeAnima.setDuration(marqueeTime);
-        // -1 is ValueAnimator.INFINITE. The linear interpolator keeps the speed constant through
-        // each pass.
-        marqueeAnima.setRepeatCount(-1);
+        // The linear interpolator keeps the speed constant through each pass.
+        marqueeAnima.setRepeatCount(ObjectAnimator.INFINITE);
         marqueeAnima.setInterpolator(new LinearInterpolator());
         marqueeAnima.start();
     }

@@ -81,7 +81,7 @@ public class BulletScreenDetailActivity extends BaseAc<ActivityBulletScreenDetai
                     marqueeAnima = ObjectAnimator.ofInt(mDataBinding.f, "ScrollX", -screenWidth,
                             (int) mDataBinding.f.getPaint().measureText(mDataBinding.f.getText().toString()));
                 }
-                marqueeAnima.setRepeatCount(-1);
+                marqueeAnima.setRepeatCount(ObjectAnimator.INFINITE);
                 marqueeAnima.setDuration(marqueeTime);
                 marqueeAnima.setInterpolator(new LinearInterpolator());
                 marqueeAnima.start();

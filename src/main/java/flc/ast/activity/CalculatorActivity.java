@@ -65,11 +65,11 @@ public class CalculatorActivity extends BaseAc<ActivityCalculatorBinding> {
                 mThemeMode = ThemeMode.LIGHT;
             }
         }
-        // The light theme asks for dark status-bar icons; any other mode passes a different flag.
+        // The light theme asks for dark status-bar icons, any other for dark navigation-bar icons.
         if (mThemeMode == ThemeMode.LIGHT) {
             StatusBarUtils.setStatusBarTranslate(this, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtils.setStatusBarTranslate(this, 16);
+            StatusBarUtils.setStatusBarTranslate(this, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
     }
 
