@@ -61,22 +61,22 @@ public class BulletScreenActivity extends BaseAc<ActivityBulletScreenBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.g.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.rvBgColor.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         mBgColorAdapter = new ColorAdapter();
-        mDataBinding.g.setAdapter(mBgColorAdapter);
-        mDataBinding.h.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvBgColor.setAdapter(mBgColorAdapter);
+        mDataBinding.rvTextColor.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         mTextColorAdapter = new ColorAdapter();
-        mDataBinding.h.setAdapter(mTextColorAdapter);
+        mDataBinding.rvTextColor.setAdapter(mTextColorAdapter);
         mTextColorAdapter.setOnItemClickListener(this);
         mBgColorAdapter.setOnItemClickListener(this);
 
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
+        mDataBinding.tvSlow.setOnClickListener(this);
+        mDataBinding.ivSee.setOnClickListener(this);
+        mDataBinding.tvMiddle.setOnClickListener(this);
+        mDataBinding.tvFast.setOnClickListener(this);
 
-        mDataBinding.a.addTextChangedListener(new TextWatcher() {
+        mDataBinding.etContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -90,19 +90,19 @@ public class BulletScreenActivity extends BaseAc<ActivityBulletScreenBinding> {
                 // Stored apart from the views so onClickCallback can tell whether anything has
                 // been typed yet.
                 mPlayContent = s.toString();
-                mDataBinding.k.setText(s.toString());
-                int width = (int) mDataBinding.i.getPaint().measureText(mDataBinding.k.getText().toString());
+                mDataBinding.tvLong.setText(s.toString());
+                int width = (int) mDataBinding.tvContent.getPaint().measureText(mDataBinding.tvLong.getText().toString());
                 // Text wider than the preview area switches to the long-text view. mHadLong then
                 // picks which view the animator scrolls.
-                if (width > mDataBinding.f.getWidth()) {
-                    mDataBinding.e.setVisibility(View.GONE);
-                    mDataBinding.d.setVisibility(View.VISIBLE);
-                    mDataBinding.k.setText(s.toString());
+                if (width > mDataBinding.rlPreview.getWidth()) {
+                    mDataBinding.llShort.setVisibility(View.GONE);
+                    mDataBinding.llLong.setVisibility(View.VISIBLE);
+                    mDataBinding.tvLong.setText(s.toString());
                     mHadLong = true;
                 } else {
-                    mDataBinding.e.setVisibility(View.VISIBLE);
-                    mDataBinding.d.setVisibility(View.GONE);
-                    mDataBinding.i.setText(s.toString());
+                    mDataBinding.llShort.setVisibility(View.VISIBLE);
+                    mDataBinding.llLong.setVisibility(View.GONE);
+                    mDataBinding.tvContent.setText(s.toString());
                     mHadLong = false;
                 }
                 // Restarted so the animator's end value is measured again for the new text width.
@@ -117,7 +117,7 @@ public class BulletScreenActivity extends BaseAc<ActivityBulletScreenBinding> {
     public void initData() {
         mShowStatic = false;
         mFontSize = "one";
-        mDataBinding.m.performClick();
+        mDataBinding.tvSlow.performClick();
         mBgColor = Color.parseColor(getString(R.string.default_bg_color));
         mFontColor = Color.parseColor(getString(R.string.default_font_color));
         marqueeTime = 9000;
@@ -137,9 +137,9 @@ public class BulletScreenActivity extends BaseAc<ActivityBulletScreenBinding> {
                 onBackPressed();
                 break;
             case R.id.tvFast:
-                mDataBinding.j.setSelected(true);
-                mDataBinding.l.setSelected(false);
-                mDataBinding.m.setSelected(false);
+                mDataBinding.tvFast.setSelected(true);
+                mDataBinding.tvMiddle.setSelected(false);
+                mDataBinding.tvSlow.setSelected(false);
                 // BulletScreenDetailActivity maps the keys "one", "two" and "three" back to 3000,
                 // 6000 and 9000 ms, so both sides must stay in step.
                 mScrollSpeed = "one";
@@ -149,9 +149,9 @@ public class BulletScreenActivity extends BaseAc<ActivityBulletScreenBinding> {
                 }
                 break;
             case R.id.tvMiddle:
-                mDataBinding.j.setSelected(false);
-                mDataBinding.l.setSelected(true);
-                mDataBinding.m.setSelected(false);
+                mDataBinding.tvFast.setSelected(false);
+                mDataBinding.tvMiddle.setSelected(true);
+                mDataBinding.tvSlow.setSelected(false);
                 mScrollSpeed = "two";
                 marqueeTime = 6000;
                 if (!mShowStatic) {
@@ -159,9 +159,9 @@ public class BulletScreenActivity extends BaseAc<ActivityBulletScreenBinding> {
                 }
                 break;
             case R.id.tvSlow:
-                mDataBinding.j.setSelected(false);
-                mDataBinding.l.setSelected(false);
-                mDataBinding.m.setSelected(true);
+                mDataBinding.tvFast.setSelected(false);
+                mDataBinding.tvMiddle.setSelected(false);
+                mDataBinding.tvSlow.setSelected(true);
                 mScrollSpeed = "three";
                 marqueeTime = 9000;
                 if (!mShowStatic) {
@@ -210,11 +210,11 @@ public class BulletScreenActivity extends BaseAc<ActivityBulletScreenBinding> {
         // over 6000 ms.
         int width = getResources().getDisplayMetrics().widthPixels;
         if (mHadLong) {
-            marqueeAnima = ObjectAnimator.ofInt(mDataBinding.k, "ScrollX", -width,
-                    (int) mDataBinding.k.getPaint().measureText(mDataBinding.k.getText().toString()));
+            marqueeAnima = ObjectAnimator.ofInt(mDataBinding.tvLong, "ScrollX", -width,
+                    (int) mDataBinding.tvLong.getPaint().measureText(mDataBinding.tvLong.getText().toString()));
         } else {
-            marqueeAnima = ObjectAnimator.ofInt(mDataBinding.i, "ScrollX", -width,
-                    (int) mDataBinding.i.getPaint().measureText(mDataBinding.i.getText().toString()));
+            marqueeAnima = ObjectAnimator.ofInt(mDataBinding.tvContent, "ScrollX", -width,
+                    (int) mDataBinding.tvContent.getPaint().measureText(mDataBinding.tvContent.getText().toString()));
         }
         marqueeAnima.setDuration(marqueeTime);
         // The linear interpolator keeps the speed constant through each pass.
@@ -232,8 +232,8 @@ public class BulletScreenActivity extends BaseAc<ActivityBulletScreenBinding> {
             mTextColorAdapter.getItem(position).b = true;
             mTextPos = position;
             mFontColor = mTextColorAdapter.getItem(position).a;
-            mDataBinding.i.setTextColor(mFontColor);
-            mDataBinding.k.setTextColor(mFontColor);
+            mDataBinding.tvContent.setTextColor(mFontColor);
+            mDataBinding.tvLong.setTextColor(mFontColor);
             mTextColorAdapter.notifyDataSetChanged();
         } else if (adapter == mBgColorAdapter) {
             mBgColorAdapter.getItem(mBgPos).b = false;
@@ -241,7 +241,7 @@ public class BulletScreenActivity extends BaseAc<ActivityBulletScreenBinding> {
             mBgPos = position;
             mBgColorAdapter.notifyDataSetChanged();
             mBgColor = mBgColorAdapter.getItem(position).a;
-            mDataBinding.f.setBackgroundColor(mBgColor);
+            mDataBinding.rlPreview.setBackgroundColor(mBgColor);
         }
     }
 

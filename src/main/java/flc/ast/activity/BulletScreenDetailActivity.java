@@ -49,37 +49,37 @@ public class BulletScreenDetailActivity extends BaseAc<ActivityBulletScreenDetai
                 marqueeTime = 9000;
                 break;
         }
-        mDataBinding.e.setText(sPlayContent);
-        mDataBinding.f.setText(sPlayContent);
-        mDataBinding.f.setTextColor(sFontColor);
-        mDataBinding.e.setTextColor(sFontColor);
+        mDataBinding.tvLong.setText(sPlayContent);
+        mDataBinding.tvShort.setText(sPlayContent);
+        mDataBinding.tvShort.setTextColor(sFontColor);
+        mDataBinding.tvLong.setTextColor(sFontColor);
 
         screenWidth = getResources().getDisplayMetrics().widthPixels;
 
-        int width = (int) mDataBinding.f.getPaint().measureText(mDataBinding.f.getText().toString());
+        int width = (int) mDataBinding.tvShort.getPaint().measureText(mDataBinding.tvShort.getText().toString());
         // Here the threshold is the screen width, whereas the editor compares against its preview
         // container.
         if (width > screenWidth) {
-            mDataBinding.d.setVisibility(View.VISIBLE);
-            mDataBinding.b.setVisibility(View.GONE);
+            mDataBinding.rlLong.setVisibility(View.VISIBLE);
+            mDataBinding.llShort.setVisibility(View.GONE);
             mHadLong = true;
         } else {
-            mDataBinding.b.setVisibility(View.VISIBLE);
-            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.llShort.setVisibility(View.VISIBLE);
+            mDataBinding.rlLong.setVisibility(View.GONE);
             mHadLong = false;
         }
-        mDataBinding.c.setBackgroundColor(sBgColor);
+        mDataBinding.rlBg.setBackgroundColor(sBgColor);
         if (!sShowStatic) {
             marqueeAnima = null;
             if (marqueeTime != 0) {
                 if (mHadLong) {
                     // Same range as the editor preview: from -screenWidth to the measured text
                     // width, repeating forever at constant speed.
-                    marqueeAnima = ObjectAnimator.ofInt(mDataBinding.e, "ScrollX", -screenWidth,
-                            (int) mDataBinding.e.getPaint().measureText(mDataBinding.e.getText().toString()));
+                    marqueeAnima = ObjectAnimator.ofInt(mDataBinding.tvLong, "ScrollX", -screenWidth,
+                            (int) mDataBinding.tvLong.getPaint().measureText(mDataBinding.tvLong.getText().toString()));
                 } else {
-                    marqueeAnima = ObjectAnimator.ofInt(mDataBinding.f, "ScrollX", -screenWidth,
-                            (int) mDataBinding.f.getPaint().measureText(mDataBinding.f.getText().toString()));
+                    marqueeAnima = ObjectAnimator.ofInt(mDataBinding.tvShort, "ScrollX", -screenWidth,
+                            (int) mDataBinding.tvShort.getPaint().measureText(mDataBinding.tvShort.getText().toString()));
                 }
                 marqueeAnima.setRepeatCount(ObjectAnimator.INFINITE);
                 marqueeAnima.setDuration(marqueeTime);
@@ -87,7 +87,7 @@ public class BulletScreenDetailActivity extends BaseAc<ActivityBulletScreenDetai
                 marqueeAnima.start();
             }
         }
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

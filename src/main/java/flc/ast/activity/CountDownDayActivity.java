@@ -46,27 +46,27 @@ public class CountDownDayActivity extends BaseAc<ActivityCountDownDayBinding> {
         }.getType());
         // A null list and an empty list both show the empty-state views.
         if (list == null || list.size() == 0) {
-            mDataBinding.c.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.VISIBLE);
-            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.ivRAdd.setVisibility(View.GONE);
+            mDataBinding.llEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvDays.setVisibility(View.GONE);
         } else {
             mBeanList.addAll(list);
             mDaysAdapter.setList(mBeanList);
-            mDataBinding.c.setVisibility(View.VISIBLE);
-            mDataBinding.d.setVisibility(View.GONE);
-            mDataBinding.e.setVisibility(View.VISIBLE);
+            mDataBinding.ivRAdd.setVisibility(View.VISIBLE);
+            mDataBinding.llEmpty.setVisibility(View.GONE);
+            mDataBinding.rvDays.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(this));
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.rvDays.setLayoutManager(new LinearLayoutManager(this));
         mDaysAdapter = new DaysAdapter();
-        mDataBinding.e.setAdapter(mDaysAdapter);
+        mDataBinding.rvDays.setAdapter(mDaysAdapter);
         mDaysAdapter.setOnItemClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.ivRAdd.setOnClickListener(this);
+        mDataBinding.ivAdd.setOnClickListener(this);
     }
 
     @Override

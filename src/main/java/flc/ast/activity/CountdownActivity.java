@@ -28,14 +28,14 @@ public class CountdownActivity extends BaseAc<ActivityCountdownBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivAction.setOnClickListener(this);
         g time = new g();
         time.a = 0;
         time.b = 0;
         time.c = 0;
-        mDataBinding.a.setDefaultValue(time);
-        mDataBinding.a.setOnTimeSelectedListener(new q() {
+        mDataBinding.hmsWheel.setDefaultValue(time);
+        mDataBinding.hmsWheel.setOnTimeSelectedListener(new q() {
             @Override
             public void onTimeSelected(g hour, g minute, g second) {
                 mHour = hour.a;
@@ -43,7 +43,7 @@ public class CountdownActivity extends BaseAc<ActivityCountdownBinding> {
                 mSecond = second.a;
             }
         });
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
     }
 
     @Override

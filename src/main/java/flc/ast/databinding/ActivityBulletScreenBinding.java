@@ -7,35 +7,34 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import liangxing.bianfu.adusa.R;
 
-// The views of activity_bullet_screen.xml, bound by hand.
 public final class ActivityBulletScreenBinding {
-    public final EditText a; // the text input
-    public final View b; // ivBack
-    public final View c; // ivSee, play
-    public final View d; // the long-text box
-    public final View e; // the short-text box
-    public final View f; // the preview area
-    public final RecyclerView g; // the background colours
-    public final RecyclerView h; // the text colours
-    public final TextView i; // the short text
-    public final TextView j; // tvFast
-    public final TextView k; // the long text
-    public final TextView l; // tvMiddle
-    public final TextView m; // tvSlow
+    public final EditText etContent;
+    public final View ivBack;
+    public final View ivSee;
+    public final View llLong;
+    public final View llShort;
+    public final View rlPreview;
+    public final RecyclerView rvBgColor;
+    public final RecyclerView rvTextColor;
+    public final TextView tvContent;
+    public final TextView tvFast;
+    public final TextView tvLong;
+    public final TextView tvMiddle;
+    public final TextView tvSlow;
 
     public ActivityBulletScreenBinding(View root) {
-        a = root.findViewById(R.id.etContent);
-        b = root.findViewById(R.id.ivBack);
-        c = root.findViewById(R.id.ivSee);
-        d = root.findViewById(R.id.llLong);
-        e = root.findViewById(R.id.llShort);
-        f = root.findViewById(R.id.rlPreview);
-        g = root.findViewById(R.id.rvBgColor);
-        h = root.findViewById(R.id.rvTextColor);
-        i = root.findViewById(R.id.tvContent);
-        j = root.findViewById(R.id.tvFast);
-        k = root.findViewById(R.id.tvLong);
-        l = root.findViewById(R.id.tvMiddle);
-        m = root.findViewById(R.id.tvSlow);
+        etContent = root.findViewById(R.id.etContent);
+        ivBack = root.findViewById(R.id.ivBack);
+        ivSee = root.findViewById(R.id.ivSee);
+        llLong = root.findViewById(R.id.llLong);
+        llShort = root.findViewById(R.id.llShort);
+        rlPreview = root.findViewById(R.id.rlPreview);
+        rvBgColor = root.findViewById(R.id.rvBgColor);
+        rvTextColor = root.findViewById(R.id.rvTextColor);
+        tvContent = root.findViewById(R.id.tvContent);
+        tvFast = root.findViewById(R.id.tvFast);
+        tvLong = root.findViewById(R.id.tvLong);
+        tvMiddle = root.findViewById(R.id.tvMiddle);
+        tvSlow = root.findViewById(R.id.tvSlow);
     }
 }

@@ -5,15 +5,14 @@ import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout;
 
 import liangxing.bianfu.adusa.R;
 
-// The views of activity_countdown.xml, bound by hand.
 public final class ActivityCountdownBinding {
-    public final TimeWheelLayout a; // the time wheel
-    public final View b; // ivAction, start
-    public final View c; // ivBack
+    public final TimeWheelLayout hmsWheel;
+    public final View ivAction;
+    public final View ivBack;
 
     public ActivityCountdownBinding(View root) {
-        a = root.findViewById(R.id.hmsWheel);
-        b = root.findViewById(R.id.ivAction);
-        c = root.findViewById(R.id.ivBack);
+        hmsWheel = root.findViewById(R.id.hmsWheel);
+        ivAction = root.findViewById(R.id.ivAction);
+        ivBack = root.findViewById(R.id.ivBack);
     }
 }
