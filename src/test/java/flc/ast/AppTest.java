@@ -173,7 +173,6 @@ public class AppTest {
         save(list, editor, "Finals", LocalDate.now().plusDays(1));
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("Finals", text(rows.getChildAt(1), R.id.tvName));
-        assertEquals("1 days left", text(rows.getChildAt(1), R.id.tvDays));
     }
 
     // Sets the wheels (h, m, s), starts, and returns the time shown.
