@@ -41,8 +41,7 @@ public class CountDownDayActivity extends BaseAc<ActivityCountDownDayBinding> {
         // Cleared first because initData also runs after each successful add or edit.
         mBeanList.clear();
         // All events are stored as one JSON list under the "days" key, read with a default of "".
-        String recordsJson = SPUtils.getInstance().getString("days", "");
-        List<b> list = GsonUtils.fromJson(recordsJson, new TypeToken<List<b>>() {
+        List<b> list = GsonUtils.fromJson(SPUtils.getInstance().getString("days", ""), new TypeToken<List<b>>() {
         }.getType());
         // A null list and an empty list both show the empty-state views.
         if (list == null || list.size() == 0) {
