@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 
-import flc.ast.bean.b;
+import flc.ast.bean.DayBean;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import liangxing.bianfu.adusa.R;
  * Adds an event to the list under "days", or edits sEventBean (if not null) there.
  */
 public class AddCountDownDayActivity extends AppCompatActivity implements View.OnClickListener {
-    public static b sEventBean;
+    public static DayBean sEventBean;
     private EditText mName;
     private DatePicker mDay;
 
@@ -55,7 +55,7 @@ public class AddCountDownDayActivity extends AppCompatActivity implements View.O
             return;
         }
         String day = LocalDate.of(mDay.getYear(), mDay.getMonth() + 1, mDay.getDayOfMonth()).toString();
-        List<b> list = GsonUtils.fromJson(SPUtils.getInstance().getString("days", ""), new TypeToken<List<b>>() {
+        List<DayBean> list = GsonUtils.fromJson(SPUtils.getInstance().getString("days", ""), new TypeToken<List<DayBean>>() {
         }.getType());
         if (list == null) list = new ArrayList<>();
         // The edited event's place, found by its name and day.
@@ -63,8 +63,8 @@ public class AddCountDownDayActivity extends AppCompatActivity implements View.O
         for (int i = 0; sEventBean != null && i < list.size(); i++) {
             if (list.get(i).a.equals(sEventBean.a) && list.get(i).b.equals(sEventBean.b)) index = i;
         }
-        if (index < 0) list.add(new b(name, day));
-        else list.set(index, new b(name, day));
+        if (index < 0) list.add(new DayBean(name, day));
+        else list.set(index, new DayBean(name, day));
         SPUtils.getInstance().put("days", GsonUtils.toJson(list));
         setResult(RESULT_OK);
         finish();

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.ColorAdapter;
-import flc.ast.bean.a;
+import flc.ast.bean.ColorBean;
 import flc.ast.databinding.ActivityBulletScreenBinding;
 
 import java.util.ArrayList;
@@ -32,8 +32,8 @@ public class BulletScreenActivity extends BaseAc<ActivityBulletScreenBinding> {
 
     private ColorAdapter mBgColorAdapter;
     private ColorAdapter mTextColorAdapter;
-    private List<a> mBgColorBeans = new ArrayList<>();
-    private List<a> mTextColorBeans = new ArrayList<>();
+    private List<ColorBean> mBgColorBeans = new ArrayList<>();
+    private List<ColorBean> mTextColorBeans = new ArrayList<>();
     /**
      * Duration in milliseconds of one full marquee pass. A value of 0 makes animalFontScreen skip
      * the animation.
@@ -228,40 +228,40 @@ public class BulletScreenActivity extends BaseAc<ActivityBulletScreenBinding> {
         if (adapter == mTextColorAdapter) {
             // The old position is cleared before the new one is flagged; notifyDataSetChanged then
             // redraws both.
-            mTextColorAdapter.getItem(mTextPos).b = false;
-            mTextColorAdapter.getItem(position).b = true;
+            mTextColorAdapter.getItem(mTextPos).selected = false;
+            mTextColorAdapter.getItem(position).selected = true;
             mTextPos = position;
-            mFontColor = mTextColorAdapter.getItem(position).a;
+            mFontColor = mTextColorAdapter.getItem(position).color;
             mDataBinding.tvContent.setTextColor(mFontColor);
             mDataBinding.tvLong.setTextColor(mFontColor);
             mTextColorAdapter.notifyDataSetChanged();
         } else if (adapter == mBgColorAdapter) {
-            mBgColorAdapter.getItem(mBgPos).b = false;
-            mBgColorAdapter.getItem(position).b = true;
+            mBgColorAdapter.getItem(mBgPos).selected = false;
+            mBgColorAdapter.getItem(position).selected = true;
             mBgPos = position;
             mBgColorAdapter.notifyDataSetChanged();
-            mBgColor = mBgColorAdapter.getItem(position).a;
+            mBgColor = mBgColorAdapter.getItem(position).color;
             mDataBinding.rlPreview.setBackgroundColor(mBgColor);
         }
     }
 
     private void getBgColor() {
-        mBgColorBeans.add(new a(Color.parseColor("#000000"), true));
-        mBgColorBeans.add(new a(Color.parseColor("#514DFF"), false));
-        mBgColorBeans.add(new a(Color.parseColor("#6DB2FF"), false));
-        mBgColorBeans.add(new a(Color.parseColor("#FC774A"), false));
-        mBgColorBeans.add(new a(Color.parseColor("#0003BB"), false));
-        mBgColorBeans.add(new a(Color.parseColor("#434A54"), false));
+        mBgColorBeans.add(new ColorBean(Color.parseColor("#000000"), true));
+        mBgColorBeans.add(new ColorBean(Color.parseColor("#514DFF"), false));
+        mBgColorBeans.add(new ColorBean(Color.parseColor("#6DB2FF"), false));
+        mBgColorBeans.add(new ColorBean(Color.parseColor("#FC774A"), false));
+        mBgColorBeans.add(new ColorBean(Color.parseColor("#0003BB"), false));
+        mBgColorBeans.add(new ColorBean(Color.parseColor("#434A54"), false));
         mBgColorAdapter.setList(mBgColorBeans);
     }
 
     private void getTextColor() {
-        mTextColorBeans.add(new a(Color.parseColor("#000000"), false));
-        mTextColorBeans.add(new a(Color.parseColor("#BC4444"), false));
-        mTextColorBeans.add(new a(Color.parseColor("#9013FE"), false));
-        mTextColorBeans.add(new a(Color.parseColor("#24AE88"), false));
-        mTextColorBeans.add(new a(Color.parseColor("#0B83FE"), false));
-        mTextColorBeans.add(new a(Color.parseColor("#FFFFFF"), true));
+        mTextColorBeans.add(new ColorBean(Color.parseColor("#000000"), false));
+        mTextColorBeans.add(new ColorBean(Color.parseColor("#BC4444"), false));
+        mTextColorBeans.add(new ColorBean(Color.parseColor("#9013FE"), false));
+        mTextColorBeans.add(new ColorBean(Color.parseColor("#24AE88"), false));
+        mTextColorBeans.add(new ColorBean(Color.parseColor("#0B83FE"), false));
+        mTextColorBeans.add(new ColorBean(Color.parseColor("#FFFFFF"), true));
         mTextColorAdapter.setList(mTextColorBeans);
     }
 

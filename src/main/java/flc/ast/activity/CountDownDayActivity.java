@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.DaysAdapter;
-import flc.ast.bean.b;
+import flc.ast.bean.DayBean;
 import flc.ast.databinding.ActivityCountDownDayBinding;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import liangxing.bianfu.adusa.R;
 public class CountDownDayActivity extends BaseAc<ActivityCountDownDayBinding> {
 
     private DaysAdapter mDaysAdapter;
-    private List<b> mBeanList = new ArrayList<>();
+    private List<DayBean> mBeanList = new ArrayList<>();
 
     @Override
     public int onCreate() {
@@ -41,7 +41,7 @@ public class CountDownDayActivity extends BaseAc<ActivityCountDownDayBinding> {
         // Cleared first because initData also runs after each successful add or edit.
         mBeanList.clear();
         // All events are stored as one JSON list under the "days" key, read with a default of "".
-        List<b> list = GsonUtils.fromJson(SPUtils.getInstance().getString("days", ""), new TypeToken<List<b>>() {
+        List<DayBean> list = GsonUtils.fromJson(SPUtils.getInstance().getString("days", ""), new TypeToken<List<DayBean>>() {
         }.getType());
         // A null list and an empty list both show the empty-state views.
         if (list == null || list.size() == 0) {
